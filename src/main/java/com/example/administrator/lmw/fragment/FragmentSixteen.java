@@ -26,7 +26,7 @@ public class FragmentSixteen extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userInfo = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        userId = userInfo.getString("userId", "");
+        userId = userInfo.getString("id", "");
     }
 
     @Nullable

@@ -225,7 +225,7 @@ public class FragmentTwelve extends Fragment implements PullToRefreshView.OnFoot
                     params.put("clientType","ANDROID");
                     HttpClient(params);
                 }else{
-                    ToastCostoms.ToastshortCustom(getActivity(), Errors.errors(model.getReturnCode(),model.getReturnMsg(),getActivity()));
+                    ToastCostoms.ToastshortCustom(getActivity(), Errors.errors(passwordModel.getReturnCode(),passwordModel.getReturnMsg(),getActivity()));
                 }
             }
 

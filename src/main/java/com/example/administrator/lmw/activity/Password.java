@@ -1,0 +1,128 @@
+package com.example.administrator.lmw.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.example.administrator.lmw.R;
+import com.example.administrator.lmw.model.PasswordModel;
+import com.example.administrator.lmw.tool.AESOperatorNew;
+import com.example.administrator.lmw.tool.BaseActivity;
+import com.example.administrator.lmw.tool.Errors;
+import com.example.administrator.lmw.tool.Gsonjson;
+import com.example.administrator.lmw.tool.HttpAsync;
+import com.example.administrator.lmw.tool.ProgressDialog;
+import com.example.administrator.lmw.tool.ToastCostoms;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+/**
+ * 修改登录密码
+ */
+public class Password extends BaseActivity {
+    private Toolbar password_toolbar;
+    // 原密码、新密码、确认新密码
+    private EditText password_edit_one, password_edit_two, password_edit_three;
+    private Button password_btn_one;
+    private PasswordModel model;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_password);
+        findView();
+        initView();
+    }
+
+    @Override
+    protected void findView() {
+        password_toolbar = (Toolbar) findViewById(R.id.password_toolbar);
+        password_edit_one = (EditText) findViewById(R.id.password_edit_one);
+        password_edit_two = (EditText) findViewById(R.id.password_edit_two);
+        password_edit_three = (EditText) findViewById(R.id.password_edit_three);
+        password_btn_one = (Button) findViewById(R.id.password_btn_one);
+        password_toolbar.setTitle("");
+        setSupportActionBar(password_toolbar);
+    }
+
+    @Override
+    protected void initView() {
+        password_toolbar.setNavigationIcon(R.mipmap.icon_09);
+        password_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        password_btn_one.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String oldPassword = password_edit_one.getText().toString();
+                String password = password_edit_two.getText().toString();
+                String confirm = password_edit_three.getText().toString();
+                if (oldPassword.equals("")) {
+                    ToastCostoms.ToastshortCustom(getApplicationContext(), "原密码不能为空");
+                } else if (password.equals("")) {
+                    ToastCostoms.ToastshortCustom(getApplicationContext(), "新密码不能为空");
+                } else if (confirm.equals("")) {
+                    ToastCostoms.ToastshortCustom(getApplicationContext(), "确认密码不能为空");
+                } else if (!password.equals(confirm)) {
+                    ToastCostoms.ToastshortCustom(getApplicationContext(), "两次输入的密码不一致");
+                } else {
+                    try {
+                        RequestParams params = new RequestParams();
+                        params.put("customerId", id);
+                        params.put("oldPassword", AESOperatorNew.encrypt(oldPassword));
+                        params.put("password", AESOperatorNew.encrypt(password));
+                        params.put("clientType", "ANDROID");
+                        HttpClient(params);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    private void HttpClient(RequestParams params) {
+        ProgressDialog.show(this, " 加载中... ", true, null);
+        HttpAsync.post("https://service.example/user/updatePassword", params, new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode, headers, response);
+                model = Gsonjson.getpassword(response.toString());
+                if (model.getReturnCode() == 0) {
+                    ToastCostoms.ToastshortCustom(getApplicationContext(), "密码修改成功");
+                    finish();
+                } else {
+                    ToastCostoms.ToastshortCustom(getApplicationContext(), Errors.errors(model.getReturnCode(), model.getReturnMsg(), getApplicationContext()));
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                ToastCostoms.ToastshortNetwork(getApplicationContext());
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                ToastCostoms.ToastshortNetwork(getApplicationContext());
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                ProgressDialog.dismis();
+            }
+        });
+    }
+}

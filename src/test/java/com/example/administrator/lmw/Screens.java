@@ -1,0 +1,41 @@
+package com.example.administrator.lmw;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: waits for the app's background work, the way a user waits for the screen. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper until the condition holds (a response handled, a thread done), at most 8 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The app's "user" preferences, as Loginone writes them. */
+    public static void logIn(String id) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("id", id).commit();
+    }
+}
