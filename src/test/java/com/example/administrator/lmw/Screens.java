@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.example.administrator.lmw.stub.StubServer;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,14 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the stub server on 127.0.0.1 and points the app at it, as the start command does. */
+    public static StubServer serve() {
+        StubServer server = new StubServer();
+        server.start();
+        System.setProperty("lmw.server", server.url());
+        return server;
     }
 
     /** The app's "user" preferences, as Loginone writes them. */
