@@ -2,14 +2,18 @@ package com.example.administrator.lmw;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.example.administrator.lmw.stub.StubServer;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Test helper: waits for the app's background work, the way a user waits for the screen. */
 public final class Screens {
@@ -47,5 +51,20 @@ public final class Screens {
     public static void logIn(String id) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("id", id).commit();
+    }
+
+    /** Taps the view and returns the toast it brings, once shown (after the reply, when it waits for one). */
+    public static String toast(View view) {
+        int shown = ShadowToast.shownToastCount();
+        view.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next screen started (by any activity or the application), once started. */
+    public static Intent next(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
     }
 }
