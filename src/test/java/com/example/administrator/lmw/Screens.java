@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.example.administrator.lmw.stub.StubServer;
+import com.example.administrator.lmw.tool.AESOperatorNew;
 
 import java.util.function.BooleanSupplier;
 
@@ -47,5 +48,13 @@ public final class Screens {
     public static void logIn(String id) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("id", id).commit();
+    }
+
+    /** Loginone's whole login: id, phone and real name (encrypted), isSync. */
+    public static void logIn(String id, String phone, String name, String isSync) throws Exception {
+        logIn(id);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("phone", AESOperatorNew.encrypt(phone)).putString("name", AESOperatorNew.encrypt(name))
+                .putString("isSync", isSync).commit();
     }
 }

@@ -43,6 +43,8 @@ public class FragmentTen extends Fragment implements PullToRefreshView.OnFooterR
         super.onCreate(savedInstanceState);
         userInfo = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         id = userInfo.getString("id","");
+        //第一页在创建前就已可见（那时还没有id，没有请求），这里加载
+        if (getUserVisibleHint()) setUserVisibleHint(true);
     }
 
     @Nullable
@@ -56,7 +58,7 @@ public class FragmentTen extends Fragment implements PullToRefreshView.OnFooterR
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && id != null) {
             model = new InvestmentModel();
             RequestParams params = new RequestParams();
             params.put("customerId", id);

@@ -54,6 +54,8 @@ public class FragmentTwelve extends Fragment implements PullToRefreshView.OnFoot
         super.onCreate(savedInstanceState);
         userInfo=getActivity().getSharedPreferences("user",getActivity().MODE_PRIVATE);
         id=userInfo.getString("id","");
+        //第一页在创建前就已可见（那时还没有id，没有请求），这里加载
+        if (getUserVisibleHint()) setUserVisibleHint(true);
     }
 
     @Override
@@ -82,7 +84,7 @@ public class FragmentTwelve extends Fragment implements PullToRefreshView.OnFoot
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming visible always restarts at page 1. i is reset when the tab is hidden, so a
         // response arriving after the next show rebuilds the adapter.
-        if(isVisibleToUser){
+        if(isVisibleToUser && id!=null){
             //网络请求集合数据
             list=new ArrayList<>();
             model=new PerferentialModel();
