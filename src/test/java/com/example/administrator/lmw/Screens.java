@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.example.administrator.lmw.stub.StubServer;
+import com.example.administrator.lmw.tool.AESOperatorNew;
 
 import java.util.function.BooleanSupplier;
 
@@ -66,5 +67,13 @@ public final class Screens {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Loginone's whole login: id, phone and real name (encrypted), isSync. */
+    public static void logIn(String id, String phone, String name, String isSync) throws Exception {
+        logIn(id);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("phone", AESOperatorNew.encrypt(phone)).putString("name", AESOperatorNew.encrypt(name))
+                .putString("isSync", isSync).commit();
     }
 }
