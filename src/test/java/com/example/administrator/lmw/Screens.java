@@ -48,4 +48,23 @@ public final class Screens {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("id", id).commit();
     }
+
+    /** Starts a screen with extras given as name, value pairs. */
+    public static <T extends android.app.Activity> T start(Class<T> screen, String... extras) {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next screen the activity started, waiting for it. */
+    public static android.content.Intent next(android.app.Activity activity) {
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The text of a TextView. */
+    public static String text(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
 }

@@ -144,8 +144,13 @@ public class Tender extends BaseActivity implements PullToRefreshView.OnHeaderRe
             @Override
             public void run() {
                 i++;
-                model = new TenderModel();
-                HttpClient(params(i));
+                // 已是最后一页时只提示，不再请求
+                if (i > model.getReturnData().getPage().getTotalPages()) {
+                    ToastCostoms.ToastshortNone(getApplicationContext());
+                } else {
+                    model = new TenderModel();
+                    HttpClient(params(i));
+                }
                 tender_fresh.onFooterRefreshComplete();
             }
         }, 1000);

@@ -193,9 +193,6 @@ public class FragmentEight extends Fragment implements PullToRefreshView.OnHeade
                 } else {
                     if (model.getReturnCode() == 0) {
                         if (model.getReturnData().getPageBean().size() != 0) {
-                            // list and adapter are extended with the same page, so click positions
-                            // stay in step with the rows.
-                            list.addAll(model.getReturnData().getPageBean());
                             adapter.AddFragmentEightAdapter(model.getReturnData().getPageBean());
                             adapter.notifyDataSetChanged();
                         } else {

@@ -172,8 +172,9 @@ public class FragmentFive extends Fragment implements PullToRefreshView.OnFooter
                 super.onSuccess(statusCode, headers, response);
                 Log.d("FragmentFive", response.toString());
                 model = Gsonjson.getfragmentfive(response.toString());
-                // First page creates fiveAdapter. Later pages add to both list and the adapter so
-                // click positions still match. An empty page only shows a toast.
+                // First page creates fiveAdapter on list itself. Later pages are added through the
+                // adapter, which appends to list, so click positions still match. An empty page
+                // only shows a toast.
                 if (i == 1) {
                     if (model.getReturnCode() == 0) {
                         if (model.getReturnData().getPageBean().size() != 0) {
@@ -190,7 +191,6 @@ public class FragmentFive extends Fragment implements PullToRefreshView.OnFooter
                 } else {
                     if (model.getReturnCode() == 0) {
                         if (model.getReturnData().getPageBean().size() != 0) {
-                            list.addAll(model.getReturnData().getPageBean());
                             fiveAdapter.AddFragmentFiveAdapter(model.getReturnData().getPageBean());
                             fiveAdapter.notifyDataSetChanged();
                         } else {

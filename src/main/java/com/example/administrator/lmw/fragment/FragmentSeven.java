@@ -178,7 +178,6 @@ public class FragmentSeven extends Fragment implements PullToRefreshView.OnHeade
                 } else {
                     if (model.getReturnCode() == 0) {
                         if (model.getReturnData().getPageBean().size() != 0) {
-                            list.addAll(model.getReturnData().getPageBean());
                             adapter.AddFragmentSevenAdapter(model.getReturnData().getPageBean());
                             adapter.notifyDataSetChanged();
                         } else {

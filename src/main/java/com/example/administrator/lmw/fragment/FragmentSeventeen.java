@@ -176,7 +176,6 @@ public class FragmentSeventeen extends Fragment implements PullToRefreshView.OnF
                 } else {
                     if (model.getReturnCode() == 0) {
                         if (model.getReturnData().getPageBean().size() != 0) {
-                            list.addAll(model.getReturnData().getPageBean());
                             adapter.AddFragmentSixAdapter(model.getReturnData().getPageBean());
                             adapter.notifyDataSetChanged();
                         } else {

@@ -172,7 +172,6 @@ public class FragmentSix extends Fragment implements PullToRefreshView.OnFooterR
                 } else {
                     if (model.getReturnCode() == 0) {
                         if (model.getReturnData().getPageBean().size() != 0) {
-                            list.addAll(model.getReturnData().getPageBean());
                             adapter.AddFragmentSixAdapter(model.getReturnData().getPageBean());
                             adapter.notifyDataSetChanged();
                         } else {

@@ -28,8 +28,8 @@ public class ProgressDialog {
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();
-            } catch (IllegalArgumentException e) {
-                //界面已关闭
+            } catch (RuntimeException e) {
+                //界面已关闭（窗口已不在）
             }
         }
         dialog = null;
