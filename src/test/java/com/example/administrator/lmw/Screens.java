@@ -7,12 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.administrator.lmw.stub.StubServer;
 import com.example.administrator.lmw.tool.AESOperatorNew;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +56,13 @@ public final class Screens {
         context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("id", id).commit();
     }
 
+    /** Starts a screen with extras given as name, value pairs. */
+    public static <T extends Activity> T start(Class<T> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     /** Taps the view and returns the toast it brings, once shown (after the reply, when it waits for one). */
     public static String toast(View view) {
         int shown = ShadowToast.shownToastCount();
@@ -75,5 +84,10 @@ public final class Screens {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("phone", AESOperatorNew.encrypt(phone)).putString("name", AESOperatorNew.encrypt(name))
                 .putString("isSync", isSync).commit();
+    }
+
+    /** The text of a TextView. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
