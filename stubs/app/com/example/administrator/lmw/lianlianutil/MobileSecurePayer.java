@@ -1,3 +1,8 @@
+/*
+ * A plain stand-in for the LianLian mobile payment SDK (连连支付), a billing service that cannot be
+ * had here. It opens no payment screen and never charges anything: every order it is handed is
+ * answered as unpaid, the way the SDK reports a payment the user cancelled.
+ */
 package com.example.administrator.lmw.lianlianutil;
 
 import android.app.Activity;
@@ -6,11 +11,6 @@ import android.os.Handler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A plain stand-in for the LianLian mobile payment SDK (连连支付), a billing service that cannot be
- * had here. It opens no payment screen and never charges anything: every order it is handed is
- * answered as unpaid, the way the SDK reports a payment the user cancelled.
- */
 public class MobileSecurePayer {
     /** ret_code the SDK gives when the user leaves the payment; anything but "0000" is unpaid. */
     static final String RET_CODE_UNPAID = "1006";
