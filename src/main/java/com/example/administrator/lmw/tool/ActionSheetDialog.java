@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,8 +77,13 @@ public class ActionSheetDialog {
      */
     public ActionSheetDialog addSheetItem(List<Withdrawtwo> cards, String strItem, SheetItemColor color,
                                           final OnSheetItemClickListener listener) {
-        title.setTextColor(color.getColor());
-        list.setAdapter(new DialogAdapter(context, cards));
+        return setItems(new DialogAdapter(context, cards), color.getColor(), listener);
+    }
+
+    //列表和标题颜色，两种选择框共用
+    ActionSheetDialog setItems(ListAdapter adapter, int color, final OnSheetItemClickListener listener) {
+        title.setTextColor(color);
+        list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

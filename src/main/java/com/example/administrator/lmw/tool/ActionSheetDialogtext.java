@@ -1,72 +1,41 @@
 package com.example.administrator.lmw.tool;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.example.administrator.lmw.R;
 import com.example.administrator.lmw.adapter.DialogAdaptertwo;
 import com.example.administrator.lmw.model.Paythree;
 
 import java.util.List;
 
 /**
- * 底部弹出的现金券选择框
+ * 底部弹出的现金券选择框，样式和行为同ActionSheetDialog
  */
 public class ActionSheetDialogtext {
     private Context context;
-    private Dialog dialog;
-    private TextView title;
-    private ListView list;
+    private ActionSheetDialog sheet;
 
     public ActionSheetDialogtext(Context context) {
         this.context = context;
+        sheet = new ActionSheetDialog(context);
     }
 
     public ActionSheetDialogtext builder() {
-        View view = LayoutInflater.from(context).inflate(R.layout.view_action_sheet, null);
-        title = (TextView) view.findViewById(R.id.view_action_sheet_title);
-        list = (ListView) view.findViewById(R.id.view_action_sheet_list);
-        dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(view);
-        //取消
-        view.findViewById(R.id.view_action_sheet_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        //靠底部，占满宽度
-        Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        sheet.builder();
         return this;
     }
 
     public ActionSheetDialogtext setTitle(String text) {
-        title.setText(text);
-        title.setVisibility(View.VISIBLE);
+        sheet.setTitle(text);
         return this;
     }
 
     public ActionSheetDialogtext setCancelable(boolean cancel) {
-        dialog.setCancelable(cancel);
+        sheet.setCancelable(cancel);
         return this;
     }
 
     public ActionSheetDialogtext setCanceledOnTouchOutside(boolean cancel) {
-        dialog.setCanceledOnTouchOutside(cancel);
+        sheet.setCanceledOnTouchOutside(cancel);
         return this;
     }
 
@@ -76,21 +45,18 @@ public class ActionSheetDialogtext {
      */
     public ActionSheetDialogtext addSheetItem(String strItem, List<Paythree> vouchers, SheetItemColortext color,
                                               final OnSheetItemClickListener listener) {
-        title.setTextColor(color.getColor());
-        list.setAdapter(new DialogAdaptertwo(context, vouchers));
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (listener != null)
-                    listener.onClick(position);
-                dialog.dismiss();
-            }
-        });
+        sheet.setItems(new DialogAdaptertwo(context, vouchers), color.getColor(),
+                listener == null ? null : new ActionSheetDialog.OnSheetItemClickListener() {
+                    @Override
+                    public void onClick(int which) {
+                        listener.onClick(which);
+                    }
+                });
         return this;
     }
 
     public void show() {
-        dialog.show();
+        sheet.show();
     }
 
     public interface OnSheetItemClickListener {
