@@ -4,10 +4,12 @@ import static com.example.administrator.lmw.Screens.next;
 import static com.example.administrator.lmw.Screens.start;
 import static com.example.administrator.lmw.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
@@ -28,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,14 +93,10 @@ public class ProjectDetailsTest {
         assertEquals("定期宝-LMW1611期", text(a, R.id.project_details_one_text_one));
         idle(left - 1);
         Screens.waitFor(() -> text(a, R.id.project_details_one_text_one).equals("定期宝-改"));
+        Dialog loading = ShadowDialog.getLatestDialog();   // each request shows a new loading dialog
         p.title = "定期宝-再改";
-        idle(6);
-        try {
-            Thread.sleep(500);   // time for a second reload to come back, if one were asked
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle(1);
+        idle(7);
+        assertSame(loading, ShadowDialog.getLatestDialog());
         assertEquals("定期宝-改", text(a, R.id.project_details_one_text_one));
     }
 

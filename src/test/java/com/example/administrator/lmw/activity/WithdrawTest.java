@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -46,14 +47,14 @@ public class WithdrawTest {
     private Withdraw open() throws Exception {
         Screens.logIn("1", "13812345678", "张三", "1");
         Withdraw screen = Robolectric.buildActivity(Withdraw.class).setup().get();
-        Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitFor(() -> text(screen, R.id.withdraw_text_one).length() > 0);
         return screen;
     }
 
-    /** Taps "获取验证码" and returns the code the server sent. */
+    /** Taps "获取验证码" and returns the code the server sent, once the screen holds the reply's send_time. */
     private String sendCode(Withdraw screen) {
         screen.findViewById(R.id.withdraw_text_five).performClick();
-        Screens.waitFor(() -> server.state.sms.containsKey("13812345678") && !ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitFor(() -> ReflectionHelpers.getField(screen, "send_time") != null);
         return server.state.sms.get("13812345678").code;
     }
 
