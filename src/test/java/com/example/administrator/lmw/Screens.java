@@ -14,6 +14,7 @@ import com.example.administrator.lmw.tool.AESOperatorNew;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -89,5 +90,16 @@ public final class Screens {
     /** The text of a TextView. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Stops the server, does what the user does, waits for the network toast it brings, then starts the server again. */
+    public static void offline(StubServer server, Runnable action) {
+        int port = Integer.parseInt(server.url().replaceAll(".*:", ""));
+        server.stop();
+        int shown = ShadowToast.shownToastCount();
+        action.run();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        Assert.assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        server.start(port);
     }
 }

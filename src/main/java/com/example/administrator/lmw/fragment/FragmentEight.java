@@ -104,9 +104,8 @@ public class FragmentEight extends Fragment implements PullToRefreshView.OnHeade
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
-                // The position is looked up in list, so list must hold the same rows in the same
-                // order as the adapter.
-                intent.putExtra("productid", list.get(position).getId());
+                // The row the adapter shows at this position.
+                intent.putExtra("productid", ((FragmentEighttwo) parent.getItemAtPosition(position)).getId());
                 intent.setClass(getActivity(), ProjectDetailsThree.class);
                 startActivity(intent);
             }
@@ -128,7 +127,7 @@ public class FragmentEight extends Fragment implements PullToRefreshView.OnHeade
             @Override
             public void run() {
                 i++;
-                if (i > model.getReturnData().getPage().getTotalPages()) {
+                if (model != null && i > model.getReturnData().getPage().getTotalPages()) {
                     ToastCostoms.ToastshortNone(getActivity());
                 } else {
                     RequestParams params = new RequestParams();
@@ -174,6 +173,8 @@ public class FragmentEight extends Fragment implements PullToRefreshView.OnHeade
                 super.onSuccess(statusCode, headers, response);
                 Log.d("FragmentEight", response.toString());
                 model = Gsonjson.getfragmenteight(response.toString());
+                // The view was destroyed while the request was out; there is nothing to show the rows in.
+                if (fragmentEightListOne == null) return;
                 // Page 1 builds a new adapter. Later pages append to the existing one. An empty
                 // page shows a toast and keeps the rows already on screen.
                 if (i == 1) {
@@ -208,6 +209,17 @@ public class FragmentEight extends Fragment implements PullToRefreshView.OnHeade
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
                 ToastCostoms.ToastshortNetwork(getActivity());
+                // The page did not come: the next pull asks for it again.
+                i--;
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                ToastCostoms.ToastshortNetwork(getActivity());
+                // The page did not come: the next pull asks for it again.
+                i--;
             }
 
             @Override

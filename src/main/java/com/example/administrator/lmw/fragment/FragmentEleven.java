@@ -93,10 +93,11 @@ public class FragmentEleven extends Fragment implements PullToRefreshView.OnFoot
         fragment_eleven_fresh_one.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i++;
+                // Without return data (the last page failed or has not come back yet) that page is asked again.
+                if (model.getReturnData() != null) i++;
                 // Reads totalPages from the model held at this moment; the request below replaces
                 // the model before the response arrives.
-                if (i > model.getReturnData().getPage().getTotalPages()) {
+                if (model.getReturnData() != null && i > model.getReturnData().getPage().getTotalPages()) {
                     ToastCostoms.ToastshortNone(getActivity());
                 } else {
                     model = new InvestmentModel();
@@ -178,6 +179,13 @@ public class FragmentEleven extends Fragment implements PullToRefreshView.OnFoot
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                ToastCostoms.ToastshortNetwork(getActivity());
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 ToastCostoms.ToastshortNetwork(getActivity());
             }
 

@@ -103,8 +103,8 @@ public class FragmentFive extends Fragment implements PullToRefreshView.OnFooter
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
-                // Relies on list holding the adapter's rows in the same order.
-                intent.putExtra("productid", list.get(position).getId());
+                // The row the adapter shows at this position.
+                intent.putExtra("productid", ((Fragmentfiveone) parent.getItemAtPosition(position)).getId());
                 intent.setClass(getActivity(), ProjectDetailsOne.class);
                 startActivity(intent);
             }
@@ -118,8 +118,9 @@ public class FragmentFive extends Fragment implements PullToRefreshView.OnFooter
         fresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i++;
-                if (i > model.getReturnData().getPage().getTotalPages()) {
+                // Without return data (the last page failed or has not come back yet) that page is asked again.
+                if (model.getReturnData() != null) i++;
+                if (model.getReturnData() != null && i > model.getReturnData().getPage().getTotalPages()) {
                     ToastCostoms.ToastshortNone(getActivity());
                 } else {
                     // The model is replaced before the request, so the next footer pull reads the
@@ -172,6 +173,8 @@ public class FragmentFive extends Fragment implements PullToRefreshView.OnFooter
                 super.onSuccess(statusCode, headers, response);
                 Log.d("FragmentFive", response.toString());
                 model = Gsonjson.getfragmentfive(response.toString());
+                // The view was destroyed while the request was out; there is nothing to show the rows in.
+                if (listView == null) return;
                 // First page creates fiveAdapter on list itself. Later pages are added through the
                 // adapter, which appends to list, so click positions still match. An empty page
                 // only shows a toast.
@@ -205,6 +208,13 @@ public class FragmentFive extends Fragment implements PullToRefreshView.OnFooter
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                ToastCostoms.ToastshortNetwork(getActivity());
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 ToastCostoms.ToastshortNetwork(getActivity());
             }
 

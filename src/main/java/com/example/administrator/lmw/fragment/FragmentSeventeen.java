@@ -95,7 +95,7 @@ public class FragmentSeventeen extends Fragment implements PullToRefreshView.OnF
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent i = new Intent();
-                i.putExtra("productid", list.get(position).getId());
+                i.putExtra("productid", ((Fragmentfiveone) parent.getItemAtPosition(position)).getId());
                 i.setClass(getActivity(), ProjectDetailsTwo.class);
                 startActivity(i);
             }
@@ -108,8 +108,9 @@ public class FragmentSeventeen extends Fragment implements PullToRefreshView.OnF
         fragmentSeventeenRegresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i++;
-                if (i > model.getReturnData().getPage().getTotalPages()) {
+                // 上一页没有返回数据（失败或还没回来）时再请求这一页
+                if (model.getReturnData() != null) i++;
+                if (model.getReturnData() != null && i > model.getReturnData().getPage().getTotalPages()) {
                     ToastCostoms.ToastshortNone(getActivity());
                 } else {
                     model = new FragmentfiveModel();
@@ -153,12 +154,14 @@ public class FragmentSeventeen extends Fragment implements PullToRefreshView.OnF
 
     private void HttpClient(RequestParams params) {
         ProgressDialog.show(getActivity(), " 加载中... ", true, null);
-        HttpAsync.post("http://c.lending.example/invest/investList", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.lending.example/invest/investList", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 Log.d("Fragmentsix", response.toString());
                 model = Gsonjson.getfragmentfive(response.toString());
+                // 请求期间界面已销毁，不再显示
+                if (fragmentSeventeenListOne == null) return;
                 if (i == 1) {
                     if (model.getReturnCode() == 0) {
                         if (model.getReturnData().getPageBean().size() != 0) {
@@ -190,6 +193,13 @@ public class FragmentSeventeen extends Fragment implements PullToRefreshView.OnF
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                ToastCostoms.ToastshortNetwork(getActivity());
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 ToastCostoms.ToastshortNetwork(getActivity());
             }
 

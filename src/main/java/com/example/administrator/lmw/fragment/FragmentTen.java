@@ -84,8 +84,9 @@ public class FragmentTen extends Fragment implements PullToRefreshView.OnFooterR
         fragment_ten_fresh_one.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i = i + 1;
-                if (i > model.getReturnData().getPage().getTotalPages()) {
+                // 上一页没有返回数据（失败或还没回来）时再请求这一页
+                if (model.getReturnData() != null) i = i + 1;
+                if (model.getReturnData() != null && i > model.getReturnData().getPage().getTotalPages()) {
                     ToastCostoms.ToastshortNone(getActivity());
                 } else {
                     model = new InvestmentModel();
@@ -123,7 +124,7 @@ public class FragmentTen extends Fragment implements PullToRefreshView.OnFooterR
 
     private void HttpClient(RequestParams params) {
         ProgressDialog.show(getActivity(), " 加载中... ", true, null);
-        HttpAsync.post("http://c.finance.example/user/investRecord", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.finance.example/user/investRecord", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -158,6 +159,13 @@ public class FragmentTen extends Fragment implements PullToRefreshView.OnFooterR
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                ToastCostoms.ToastshortNetwork(getActivity());
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 ToastCostoms.ToastshortNetwork(getActivity());
             }
 

@@ -87,8 +87,9 @@ public class FragmentThirteen extends Fragment implements PullToRefreshView.OnFo
         fragment_thirteen_fresh_one.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i = i + 1;
-                if (i > model.getReturnData().getPage().getTotalPages()) {
+                // 上一页没有返回数据（失败或还没回来）时再请求这一页
+                if (model.getReturnData() != null) i = i + 1;
+                if (model.getReturnData() != null && i > model.getReturnData().getPage().getTotalPages()) {
                     ToastCostoms.ToastshortNone(getActivity());
                 } else {
                     model = new PerferentialModel();
@@ -127,7 +128,7 @@ public class FragmentThirteen extends Fragment implements PullToRefreshView.OnFo
 
     private void HttpClient(RequestParams params) {
         ProgressDialog.show(getActivity(), " 加载中... ", true, null);
-        HttpAsync.post("http://c.finance.example/user/queryVocherList", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.finance.example/user/queryVocherList", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -135,7 +136,7 @@ public class FragmentThirteen extends Fragment implements PullToRefreshView.OnFo
                 if (model.getReturnCode() == 0) {
                     if (model.getReturnData().getPageBean().size() != 0) {
                         if (i == 1) {
-                            list = model.getReturnData().getPageBean();
+                            list = new ArrayList<>(model.getReturnData().getPageBean());
                             adapter = new FragmentThirteenAdapter(getActivity(), model.getReturnData().getPageBean());
                             fragment_thirteen_list_one.setAdapter(adapter);
                         } else {
@@ -154,6 +155,13 @@ public class FragmentThirteen extends Fragment implements PullToRefreshView.OnFo
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                ToastCostoms.ToastshortNetwork(getActivity());
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 ToastCostoms.ToastshortNetwork(getActivity());
             }
 

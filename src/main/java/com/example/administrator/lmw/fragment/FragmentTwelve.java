@@ -67,10 +67,11 @@ public class FragmentTwelve extends Fragment implements PullToRefreshView.OnFoot
         fragment_tweleve_list_one.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                //use_status为"1"时领取红包
-                if (list.get(position).getUse_status().equals("1")){
+                //use_status为"1"时领取红包（取适配器显示的这一行）
+                Perferentialtwo row=(Perferentialtwo)parent.getItemAtPosition(position);
+                if (row.getUse_status().equals("1")){
                     RequestParams params=new RequestParams();
-                    params.put("voucherId",list.get(position).getId());
+                    params.put("voucherId",row.getId());
                     params.put("clientType","ANDROID");
                     HttpClientpay(params);
                 }
@@ -114,11 +115,12 @@ public class FragmentTwelve extends Fragment implements PullToRefreshView.OnFoot
 
             @Override
             public void run() {
-                i=i+1;
+                // Without return data (the last page failed or has not come back yet) that page is asked again.
+                if (model.getReturnData()!=null) i=i+1;
                 // The check uses totalPages from the last parsed response. For example, with 3
                 // total pages, pulling up on page 3 makes i 4, which is greater than 3, so only
                 // the "none" toast is shown and no request is made.
-                if (i>model.getReturnData().getPage().getTotalPages()){
+                if (model.getReturnData()!=null && i>model.getReturnData().getPage().getTotalPages()){
                     ToastCostoms.ToastshortNone(getActivity());
                 }else{
                     model=new PerferentialModel();
@@ -172,7 +174,7 @@ public class FragmentTwelve extends Fragment implements PullToRefreshView.OnFoot
                     if (model.getReturnData().getPageBean().size()!=0){
                         //第一次初始化适配器
                         if (i==1){
-                            list=model.getReturnData().getPageBean();
+                            list=new ArrayList<>(model.getReturnData().getPageBean());
                             adapter=new FragmentTwelveAdapter(getActivity(),model.getReturnData().getPageBean());
                             fragment_tweleve_list_one.setAdapter(adapter);
                         }else{
@@ -192,6 +194,13 @@ public class FragmentTwelve extends Fragment implements PullToRefreshView.OnFoot
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                ToastCostoms.ToastshortNetwork(getActivity());
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 ToastCostoms.ToastshortNetwork(getActivity());
             }
 
@@ -234,6 +243,13 @@ public class FragmentTwelve extends Fragment implements PullToRefreshView.OnFoot
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
+                ToastCostoms.ToastshortNetwork(getActivity());
+            }
+
+            // 连不上服务器时没有响应体，走这个重载
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 ToastCostoms.ToastshortNetwork(getActivity());
             }
 

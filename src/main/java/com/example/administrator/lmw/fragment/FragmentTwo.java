@@ -108,6 +108,8 @@ public class FragmentTwo extends Fragment implements View.OnClickListener {
         tv_guard.setOnClickListener(this);
         tv_ransom.setOnClickListener(this);
 
+        // onCreateView runs again when the view is rebuilt: the five pages are not added twice
+        mFragments.clear();
         FragmentFive f1 = new FragmentFive();
         FragmentSix f2 = new FragmentSix();
         FragmentSeven f3= new FragmentSeven();

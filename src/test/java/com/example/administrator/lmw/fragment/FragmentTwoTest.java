@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentTwoTest {
@@ -183,6 +184,48 @@ public class FragmentTwoTest {
             assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
             pull(false);
             assertEquals(newest, ids(list(page, 10)));
+        }
+    }
+
+    @Test
+    public void aFailedLoadShowsTheNetworkToastKeepsTheRowsTappableAndIsAskedAgainOnTheNextPull() {
+        for (int page = 0; page < 5; page++) add(page, 12 - held(page).size());
+        ViewPager pager = openInvestTab();
+        list(0, 10);
+        for (int page = 0; page < 5; page++) {
+            int p = page;
+            if (page > 0) {
+                Screens.offline(server, () -> pager.setCurrentItem(p));
+                pull(true);
+                list(page, 10);
+            }
+            Screens.offline(server, () -> pull(true));
+            pull(true);
+            ListView list = list(page, 12);
+            Screens.offline(server, () -> pull(false));
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            assertEquals(id(list, 0), shadowOf(frame).getNextStartedActivity().getStringExtra("productid"));
+        }
+    }
+
+    @Test
+    public void aReplyForAPageWhoseViewIsGoneIsDroppedAndTheRebuiltPagerStillHasFivePages() {
+        openInvestTab();
+        Fragment two = frame.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        for (int page = 0; page < 5; page++) {
+            ((ViewPager) frame.findViewById(R.id.view_pager)).setCurrentItem(page);
+            list(page, Math.min(10, held(page).size()));
+            Fragment shown = two.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
+            Object[] asked = new Object[1];
+            synchronized (server.state) {   // the server answers once the page's view is gone
+                ((PullToRefreshView.OnHeaderRefreshListener) shown).onHeaderRefresh(null);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                asked[0] = ReflectionHelpers.getField(shown, "model");
+                frame.getSupportFragmentManager().beginTransaction().detach(two).commitNow();
+            }
+            Screens.waitFor(() -> ReflectionHelpers.getField(shown, "model") != asked[0]);
+            frame.getSupportFragmentManager().beginTransaction().attach(two).commitNow();
+            assertEquals(5, ((ViewPager) frame.findViewById(R.id.view_pager)).getAdapter().getCount());
         }
     }
 }
