@@ -75,14 +75,14 @@ public class AccountsDetail extends BaseActivity implements PullToRefreshView.On
      */
     private void HttpClient(RequestParams params) {
         ProgressDialog.show(AccountsDetail.this, " 加载中... ", true, null);
-        HttpAsync.post("http://api.lender.example/user/accountDetailed", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://api.lender.example/user/accountDetailed", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 model = Gsonjson.getaccountdetail(response.toString());
 
                 if (model.getReturnCode() == 0) {
-                    if (i == 1) {
+                    if (i == 1 || adapter == null) {
                         if (model.getReturnData().getPageBean().size() != 0) {
                             adapter = new AccountsDetailAdapter(getApplicationContext(), model.getReturnData().getPageBean());
                             accountDetailList.setAdapter(adapter);
@@ -150,7 +150,7 @@ public class AccountsDetail extends BaseActivity implements PullToRefreshView.On
         accountDetailFresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i++;
+                if (model.getReturnData() != null) i++;
                 model = new AccountsDetailModel();
                 RequestParams params = new RequestParams();
                 params.put("customerId", id);

@@ -147,7 +147,7 @@ public class AddCards extends BaseActivity {
 
     private void HttpClient(RequestParams params) {
         ProgressDialog.show(AddCards.this, " 加载中... ", true, null);
-        HttpAsync.post("http://api.lender.example/user/queryBanks", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://api.lender.example/user/queryBanks", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -176,7 +176,7 @@ public class AddCards extends BaseActivity {
 
     private void HttpClientPay(RequestParams params) {
         ProgressDialog.show(AddCards.this, " 加载中... ", true, null);
-        HttpAsync.post("http://api.lender.example/user/addBankCard", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://api.lender.example/user/addBankCard", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);

@@ -134,7 +134,7 @@ public class BankCard extends BaseActivity implements PullToRefreshView.OnFooter
 
     private void HttpClient(RequestParams params) {
         ProgressDialog.show(BankCard.this, " 加载中... ", true, null);
-        HttpAsync.post("http://api.lender.example/user/queryBankCards", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://api.lender.example/user/queryBankCards", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);

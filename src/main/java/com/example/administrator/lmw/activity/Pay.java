@@ -200,7 +200,7 @@ public class Pay extends BaseActivity {
 
     private void HttpClientPay(RequestParams param) {
         ProgressDialog.show(this, " 加载中... ", true, null);
-        HttpAsync.post("http://c.invest.example/invest/borrowTenderOK", param, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.invest.example/invest/borrowTenderOK", param, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -230,7 +230,7 @@ public class Pay extends BaseActivity {
 
     private void HttpClient(RequestParams params) {
         ProgressDialog.show(this, " 加载中... ", true, null);
-        HttpAsync.post("http://c.invest.example/invest/borrowTender", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.invest.example/invest/borrowTender", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);

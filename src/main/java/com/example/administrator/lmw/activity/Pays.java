@@ -168,7 +168,7 @@ public class Pays extends BaseActivity {
 
     private void HttpClient(RequestParams params) {
         ProgressDialog.show(this, " 加载中... ", true, null);
-        HttpAsync.post("http://c.invest.example/invest/debtTender", params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.invest.example/invest/debtTender", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -197,7 +197,7 @@ public class Pays extends BaseActivity {
 
     private void HttpClientPay(RequestParams param) {
         ProgressDialog.show(this, " 加载中... ", true, null);
-        HttpAsync.post("http://c.invest.example/invest/debtTenderOK", param, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.invest.example/invest/debtTenderOK", param, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);

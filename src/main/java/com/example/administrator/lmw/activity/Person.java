@@ -41,6 +41,8 @@ public class Person extends BaseActivity {
     private Toolbar toolbar;
     // 个人资料model
     private Loginmodel model;
+    // 状态"2"时是否已自动打开过实名认证
+    private boolean verifiedOpened;
 
     /**
      * Binding the views also sends the profile request, so initView runs only after the response
@@ -136,13 +138,16 @@ public class Person extends BaseActivity {
 
                 }
             });
-        else if (model.getReturnData().getIsSync().equals("2")) {
-            // Status "2" opens verification as soon as the view is built, without a tap.
+        else if (model.getReturnData().getIsSync().equals("2") && !verifiedOpened) {
+            // Status "2" opens verification as soon as the view is first built, without a tap; the
+            // refetch after onRestart does not open it again.
+            verifiedOpened = true;
             Intent intent = new Intent();
             intent.setClass(getApplicationContext(), Verified.class);
             startActivity(intent);
         } else {
-            // Any other status shows no label but still opens verification on tap.
+            // Any other status, and "2" once verification was opened, shows no label but still
+            // opens verification on tap.
             person_text_two.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -200,10 +200,12 @@ public class ProjectDetailsOne extends BaseActivity implements PullToRefreshView
                     // 标的状态为"2"时才可投资
                     if (model.getReturnData().gettBorrow().getBorrowStatus().equals("2")) {
                         money = project_details_edit_one.getText().toString();
+                        double amount;
+                        try { amount = Double.parseDouble(money); } catch (NumberFormatException e) { amount = 0; }
                         // The amount must be non-empty, at least 100 and at most the investable
                         // amount. For example, with 5000 available, "50" and "5000.01" are
                         // rejected while "100" and "5000" pass.
-                        if (!money.equals("") && Double.parseDouble(money) >= 100 && Double.parseDouble(money) <= model.getReturnData().gettBorrow().getInvestAmt()) {
+                        if (!money.equals("") && amount >= 100 && amount <= model.getReturnData().gettBorrow().getInvestAmt()) {
                             Intent intent1 = new Intent();
                             intent1.putExtra("productid", productid);
                             intent1.putExtra("money", money);
@@ -258,6 +260,13 @@ public class ProjectDetailsOne extends BaseActivity implements PullToRefreshView
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (projectDetailsOne == this)
+            projectDetailsOne = null;
+    }
 
     @Override
     public void onFooterRefresh(PullToRefreshView view) {

@@ -72,7 +72,8 @@ public class ProjectDetailsThree extends BaseActivity implements PullToRefreshVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_details_three);
-        // This holds the most recently created instance and is assigned on every onCreate.
+        // This holds the most recently created instance and is assigned on every onCreate; that
+        // instance's onDestroy clears it.
         projectDetailsthree=this;
         // The keyboard stays hidden when the screen opens, even though the page has an input
         // field.
@@ -217,10 +218,12 @@ public class ProjectDetailsThree extends BaseActivity implements PullToRefreshVi
                 } else {
                     if (model.getReturnData().gettBorrowDebt().getStatus().equals("0")) {
                         money = project_details_three_edit_one.getText().toString();
+                        double amount;
+                        try { amount = Double.parseDouble(money); } catch (NumberFormatException e) { amount = 0; }
                         // The amount must be non-empty, at least 100 and no more than investAmt.
                         // With an investAmt of 5000, both 100 and 5000 pass, while 99.99 and
                         // 5000.01 are rejected.
-                        if (!money.equals("") && Double.parseDouble(money)>=100 && Double.parseDouble(money)<=model.getReturnData().gettBorrow().getInvestAmt()) {
+                        if (!money.equals("") && amount>=100 && amount<=model.getReturnData().gettBorrow().getInvestAmt()) {
                             Intent in = new Intent();
                             in.putExtra("productid",productid);
                             in.putExtra("money",money);
@@ -250,6 +253,13 @@ public class ProjectDetailsThree extends BaseActivity implements PullToRefreshVi
                 startActivity(in);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (projectDetailsthree == this)
+            projectDetailsthree = null;
     }
 
     @Override

@@ -85,7 +85,8 @@ private int i=1;
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_project_details_two);
-    // The static field holds this instance from creation until another instance replaces it.
+    // The static field holds this instance from creation until another instance replaces it or
+    // it is destroyed.
     projectDetailstwo=this;
     //进入界面时隐藏软键盘
     getWindow().setSoftInputMode(WindowManager.LayoutParams.
@@ -223,10 +224,12 @@ protected void initView() {
                 // amount through to Pay.
                 if(model.getReturnData().gettBorrow().getBorrowStatus().equals("2")){
                     money=project_details_two_edit_one.getText().toString();
-                    // The empty check comes first so parseDouble never sees "". The amount must be
+                    double amount;
+                    try { amount=Double.parseDouble(money); } catch (NumberFormatException e) { amount=0; }
+                    // A blank or non-numeric amount counts as 0 and is refused. The amount must be
                     // from 100 up to the investable amount, both ends included: with 5000
                     // investable, 100 and 5000 pass, while 99.99 and 5000.01 are refused.
-                    if (!money.equals("")&&(Double.parseDouble(money))>=100&&(Double.parseDouble(money))<=(model.getReturnData().gettBorrow().getInvestAmt())){
+                    if (!money.equals("")&&amount>=100&&amount<=(model.getReturnData().gettBorrow().getInvestAmt())){
                         Intent inpe=new Intent();
                         inpe.putExtra("productid",productid);
                         inpe.putExtra("money",money);
@@ -280,6 +283,13 @@ protected void initView() {
     });
 
 
+}
+
+@Override
+protected void onDestroy() {
+    super.onDestroy();
+    if (projectDetailstwo==this)
+        projectDetailstwo=null;
 }
 
 //触底刷新

@@ -113,9 +113,11 @@ public class Recharge extends BaseActivity {
             public void onClick(View v) {
                 IdcardNo=recharge_edit_one.getText().toString();
                 money=recharge_edit_two.getText().toString();
+                double amount;
+                try { amount=Double.parseDouble(money); } catch (NumberFormatException e) { amount=0; }
 
                 if(!IdcardNo.equals("")){
-                    if(!money.equals("") && (Double.parseDouble(money)>=100)){
+                    if(!money.equals("") && (amount>=100)){
                         try {
                             RequestParams params=new RequestParams();
                             params.put("customerId",id);
@@ -260,16 +262,15 @@ public class Recharge extends BaseActivity {
 
     private void HttpClientPay(RequestParams param) {
         ProgressDialog.show(Recharge.this, " 加载中... ", true, null);
-        HttpAsync.post("http://c.payapp.example/payment/llRecharge", param, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.payapp.example/payment/llRecharge", param, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 model = Gsonjson.getrecharge(response.toString());
                 if (model.getReturnCode() == 0) {
-                    initView();
                     String content4Pay = BaseHelper.toJSONString(constructPreCardPayOrder());
-                    Log.i(Recharge.class.getSimpleName(), content4Pay);
-                    Log.d("------>", content4Pay);
+                    Log.i(Recharge.class.getSimpleName(), model.getReturnData().getNo_order());
+                    Log.d("------>", model.getReturnData().getNo_order());
                     MobileSecurePayer msp = new MobileSecurePayer();
                     boolean bRet = msp.pay(content4Pay, mHandler,
                             1, Recharge.this, false);
@@ -297,7 +298,7 @@ public class Recharge extends BaseActivity {
 
     private void HttpClient(RequestParams param) {
         ProgressDialog.show(Recharge.this, " 加载中... ", true, null);
-        HttpAsync.post("http://c.payapp.example/user/queryRecharge", param, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://c.payapp.example/user/queryRecharge", param, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);

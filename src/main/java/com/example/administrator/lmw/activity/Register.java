@@ -164,7 +164,7 @@ public class Register extends BaseActivity {
 
     private void HttpClient(RequestParams params){
         ProgressDialog.show(Register.this, " 加载中... ", true, null);
-        HttpAsync.post("http://c.payapp.example/user/sendCaptcha",params,new JsonHttpResponseHandler(){
+        HttpAsync.post("https://c.payapp.example/user/sendCaptcha",params,new JsonHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);

@@ -90,7 +90,7 @@ public class Verified extends BaseActivity {
     }
 private void HttpClient(RequestParams params){
     ProgressDialog.show(this," 加载中... ", true,null);
-    HttpAsync.post("http://api.lending.example/user/idAuthentication",params, new JsonHttpResponseHandler() {
+    HttpAsync.post("https://api.lending.example/user/idAuthentication",params, new JsonHttpResponseHandler() {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             super.onSuccess(statusCode, headers, response);

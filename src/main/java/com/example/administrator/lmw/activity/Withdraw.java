@@ -145,11 +145,13 @@ public class Withdraw extends BaseActivity {
             public void onClick(View v) {
                 money=withdraw_edit_one.getText().toString();
                 code=withdraw_edit_two.getText().toString();
+                double amount;
+                try { amount=Double.parseDouble(money); } catch (NumberFormatException e) { amount=0; }
                 if(model.getReturnData().gettBankcard().size()==0){
                     ToastCostoms.ToastshortCustom(getApplicationContext(),"你没有绑定银行卡");
                 }else if(code.equals("")){
                     ToastCostoms.ToastshortCustom(getApplicationContext(),"验证码不能为空");
-                }else if(money.equals("")||Double.parseDouble(money)<100){
+                }else if(money.equals("")||amount<100){
                     ToastCostoms.ToastshortCustom(getApplicationContext(),"提现金额不能为空且大于100");
                 }else if(cardid.equals("")){
                     ToastCostoms.ToastshortCustom(getApplicationContext(),"银行卡不能为空");
@@ -176,7 +178,7 @@ public class Withdraw extends BaseActivity {
     }
     private void HttpClient(RequestParams params){
         ProgressDialog.show(this," 加载中... ", true,null);
-        HttpAsync.post("http://api.lending.example/user/withdrawIndex",params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://api.lending.example/user/withdrawIndex",params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -212,7 +214,7 @@ public class Withdraw extends BaseActivity {
     }
     private void HttpClientPhone(RequestParams params){
         ProgressDialog.show(this," 加载中... ", true,null);
-        HttpAsync.post("http://api.lending.example/user/sendPhoneCode",params, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://api.lending.example/user/sendPhoneCode",params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -241,7 +243,7 @@ public class Withdraw extends BaseActivity {
     }
     private void HttpClientPay(RequestParams param) {
         ProgressDialog.show(this," 加载中... ", true,null);
-        HttpAsync.post("http://api.lending.example/user/addWithdraw",param, new JsonHttpResponseHandler() {
+        HttpAsync.post("https://api.lending.example/user/addWithdraw",param, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -268,6 +270,12 @@ public class Withdraw extends BaseActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
     }
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {

@@ -215,7 +215,7 @@ public class PayTest {
         Screens.logIn("1");
         assertEquals("当前标不可进行投资", tap(debt("9003"), R.id.project_details_three_text_nineteen));
         ProjectDetailsThree a = debt("9001");
-        for (String amount : new String[] {"", "99", "15000.01"}) {
+        for (String amount : new String[] {"", ".", "99", "15000.01"}) {
             ((TextView) a.findViewById(R.id.project_details_three_edit_one)).setText(amount);
             assertEquals("投资金额不能为空,小于100和大于可投金额", tap(a, R.id.project_details_three_text_nineteen));
         }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,20 @@ public class PersonTest {
 
         controller.pause().stop().restart().start().resume();
         Screens.waitFor(() -> text(person, R.id.person_text_two).equals("已认证"));
+    }
+
+    @Test
+    public void statusTwoOpensVerificationOnceAndComingBackStaysOnTheProfile() {
+        server.state.customers.get("1").isSync = "2";
+        ActivityController<Person> controller = Robolectric.buildActivity(Person.class).setup();
+        Person person = controller.get();
+        assertEquals(Verified.class.getName(), className(Screens.next(person)));
+        controller.pause().stop().restart().start().resume();
+        TextView state = person.findViewById(R.id.person_text_two);
+        Screens.waitFor(state::hasOnClickListeners);
+        assertEquals(null, Shadows.shadowOf(person).getNextStartedActivity());
+        state.performClick();
+        assertEquals(Verified.class.getName(), className(Screens.next(person)));
     }
 
     @Test

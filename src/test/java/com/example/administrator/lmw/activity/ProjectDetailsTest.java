@@ -147,13 +147,13 @@ public class ProjectDetailsTest {
         assertEquals("当前标不可进行投资", invest(fullTwo, R.id.project_details_two_edit_one, R.id.project_details_two_text_twenty, "100"));
 
         ProjectDetailsOne a = details(ProjectDetailsOne.class, "101", R.id.project_details_one_text_one);
-        for (String amount : new String[] {"", "99.99", "158000.01"})
+        for (String amount : new String[] {"", ".", "99.99", "158000.01"})
             assertEquals(refused, invest(a, R.id.project_details_one_edit_one, R.id.project_details_one_text_ten, amount));
         assertEquals(null, invest(a, R.id.project_details_one_edit_one, R.id.project_details_one_text_ten, "100"));
         assertOpens(next(a), Pay.class, "productid", "101", "money", "100", "oneid", "one");
         assertEquals("", text(a, R.id.project_details_one_edit_one));
         ProjectDetailsTwo two = details(ProjectDetailsTwo.class, "201", R.id.project_details_two_text_one);
-        for (String amount : new String[] {"", "99.99", "40000.01"})
+        for (String amount : new String[] {"", ".", "99.99", "40000.01"})
             assertEquals(refused, invest(two, R.id.project_details_two_edit_one, R.id.project_details_two_text_twenty, amount));
     }
 

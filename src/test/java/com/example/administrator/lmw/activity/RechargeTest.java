@@ -66,9 +66,11 @@ public class RechargeTest {
     }
 
     @Test
-    public void anEmptyCardOrAnAmountUnder100IsRefused() throws Exception {
+    public void anEmptyCardOrAnAmountUnder100OrNotANumberIsRefused() throws Exception {
         Recharge screen = open();
         recharge(screen, "99.99");
+        assertEquals("提现金额不能为空且大于100", ShadowToast.getTextOfLatestToast());
+        recharge(screen, ".");
         assertEquals("提现金额不能为空且大于100", ShadowToast.getTextOfLatestToast());
 
         customer.cards.clear();

@@ -116,6 +116,8 @@ public class WithdrawTest {
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         submit(screen, "99", "123456");
         assertEquals("提现金额不能为空且大于100", ShadowToast.getTextOfLatestToast());
+        submit(screen, ".", "123456");
+        assertEquals("提现金额不能为空且大于100", ShadowToast.getTextOfLatestToast());
 
         String code = sendCode(screen);
         submit(screen, "500", code.equals("000000") ? "000001" : "000000");
@@ -155,5 +157,18 @@ public class WithdrawTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void accountRecordsShowAPulledPageAfterAnEmptyFirstPage() {
+        Screens.logIn("1");
+        customer.records.clear();
+        AccountsDetail records = Robolectric.buildActivity(AccountsDetail.class).setup().get();
+        Screens.waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 12; i++) server.state.record(customer, "充值", 100, "");
+        records.onFooterRefresh(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView list = records.findViewById(R.id.account_detail_list);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
     }
 }
