@@ -149,9 +149,12 @@ public class Pay extends BaseActivity {
                         openActivity(Verified.class);
                         finish();
                         if (oneid.equals("one")){
-                            ProjectDetailsOne.projectDetailsOne.finish();
+                            //详情页关闭时已清空
+                            if (ProjectDetailsOne.projectDetailsOne != null)
+                                ProjectDetailsOne.projectDetailsOne.finish();
                         }else{
-                            ProjectDetailsTwo.projectDetailstwo.finish();
+                            if (ProjectDetailsTwo.projectDetailstwo != null)
+                                ProjectDetailsTwo.projectDetailstwo.finish();
                         }
                     }
                 } else {

@@ -119,7 +119,9 @@ public class Pays extends BaseActivity {
                         ToastCostoms.ToastshortCustom(getApplicationContext(), "请进行实名认证");
                         openActivity(Verified.class);
                         finish();
-                        ProjectDetailsThree.projectDetailsthree.finish();
+                        //详情页关闭时已清空
+                        if (ProjectDetailsThree.projectDetailsthree != null)
+                            ProjectDetailsThree.projectDetailsthree.finish();
                     }
                 } else {
                     ToastCostoms.ToastshortCustom(getApplicationContext(), "请勾选协议");

@@ -4,6 +4,7 @@ import static com.example.administrator.lmw.Screens.next;
 import static com.example.administrator.lmw.Screens.start;
 import static com.example.administrator.lmw.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -244,5 +248,22 @@ public class ProjectDetailsTest {
             assertEquals("" + (x.interest + x.principal), cell(list, i, R.id.item_ten_text_three));
             assertEquals(State.fmt(x.date).substring(0, 10), cell(list, i, R.id.item_ten_text_five));
         }
+    }
+
+    private static <T extends Activity> void openAndClose(Class<T> screen, String id, int title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("productid", id);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        Screens.waitFor(() -> !text(controller.get(), title).isEmpty());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void closedDetailsScreensAreNotKept() {
+        openAndClose(ProjectDetailsOne.class, "101", R.id.project_details_one_text_one);
+        assertNull(ProjectDetailsOne.projectDetailsOne);
+        openAndClose(ProjectDetailsTwo.class, "201", R.id.project_details_two_text_one);
+        assertNull(ProjectDetailsTwo.projectDetailstwo);
+        openAndClose(ProjectDetailsThree.class, "9001", R.id.project_details_three_text_one);
+        assertNull(ProjectDetailsThree.projectDetailsthree);
     }
 }

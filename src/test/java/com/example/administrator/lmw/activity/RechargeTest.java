@@ -1,6 +1,7 @@
 package com.example.administrator.lmw.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,13 @@ public class RechargeTest {
         screen.findViewById(R.id.recharge_btn_one).performClick();
     }
 
+    /** Waits for the payment service's answer: the order is left unpaid. */
+    private static void unpaid() {
+        String answer = "用户中途取消支付，交易状态码:1006";
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && answer.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+    }
+
     @Test
     public void aRechargeOrderGoesToThePaymentServiceWhichLeavesItUnpaid() throws Exception {
         Recharge screen = open();
@@ -55,14 +63,25 @@ public class RechargeTest {
         assertEquals("中国工商银行", text(screen, R.id.recharge_text_two));
 
         recharge(screen, "500");
-        String answer = "用户中途取消支付，交易状态码:1006";
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && answer.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        unpaid();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(1, server.state.orders.size());
         assertEquals("500.00", server.state.orders.get(0).get("money_order"));
         assertEquals("6222020200112233446", server.state.orders.get(0).get("card_no"));
         assertEquals(50000, customer.usable, 0);
+    }
+
+    @Test
+    public void verifyingAfterTheScreenOpenedLetsTheOrderGoWithoutOpeningVerificationAgain() throws Exception {
+        customer.isSync = "0";
+        Screens.logIn("1", "13812345678", "张三", "0");
+        Recharge screen = Robolectric.buildActivity(Recharge.class).setup().get();
+        assertEquals(Verified.class.getName(), Screens.next(screen).getComponent().getClassName());
+        customer.isSync = "1";   // verified meanwhile
+        recharge(screen, "500");
+        unpaid();
+        assertEquals(1, server.state.orders.size());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -160,15 +162,41 @@ public class WithdrawTest {
     }
 
     @Test
-    public void accountRecordsShowAPulledPageAfterAnEmptyFirstPage() {
+    public void accountRecordsShowAPulledPageAfterAnEmptyFirstPageAndAskAFailedPageAgain() {
         Screens.logIn("1");
         customer.records.clear();
         AccountsDetail records = Robolectric.buildActivity(AccountsDetail.class).setup().get();
         Screens.waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
-        for (int i = 0; i < 12; i++) server.state.record(customer, "充值", 100, "");
+        for (int i = 0; i < 22; i++) server.state.record(customer, "充值", 100, "");
         records.onFooterRefresh(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ListView list = records.findViewById(R.id.account_detail_list);
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+
+        Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        int port = Integer.parseInt(server.url().replaceAll(".*:", ""));
+        server.stop();
+        records.onFooterRefresh(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> !asked.isShowing());
+        server.start(port);
+        records.onFooterRefresh(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.waitFor(() -> list.getAdapter().getCount() == 12);
+    }
+
+    @Test
+    public void aClosedScreenStopsItsCodeCountdown() throws Exception {
+        Screens.logIn("1", "13812345678", "张三", "1");
+        ActivityController<Withdraw> controller = Robolectric.buildActivity(Withdraw.class).setup();
+        Withdraw screen = controller.get();
+        Screens.waitFor(() -> text(screen, R.id.withdraw_text_one).length() > 0);
+        sendCode(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        String shown = text(screen, R.id.withdraw_text_five);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, text(screen, R.id.withdraw_text_five));
     }
 }
