@@ -141,7 +141,8 @@ public class RepayMent extends BaseActivity implements PullToRefreshView.OnHeade
         repay_ment_fresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i++;
+                // 上一页没有返回数据（失败或还没回来）时再请求这一页
+                if (model.getReturnData() != null) i++;
                 model = new RepayModel();
                 HttpClient(params(i));
                 repay_ment_fresh.onFooterRefreshComplete();

@@ -143,9 +143,10 @@ public class Tender extends BaseActivity implements PullToRefreshView.OnHeaderRe
         tender_fresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                i++;
+                // 上一页没有返回数据（失败或还没回来）时再请求这一页
+                if (model.getReturnData() != null) i++;
                 // 已是最后一页时只提示，不再请求
-                if (i > model.getReturnData().getPage().getTotalPages()) {
+                if (model.getReturnData() != null && i > model.getReturnData().getPage().getTotalPages()) {
                     ToastCostoms.ToastshortNone(getApplicationContext());
                 } else {
                     model = new TenderModel();

@@ -218,6 +218,10 @@ public class ProjectDetailsTest {
         addTenders(held, 12);
         Tender a = start(Tender.class, "projectid", "103", "bdid", "1");
         rows(a, R.id.tender_list, 10);
+        Screens.offline(server, () -> {
+            a.onFooterRefresh(null);
+            idle(1);
+        });
         a.onFooterRefresh(null);
         idle(1);
         ListView list = rows(a, R.id.tender_list, 12);
@@ -248,6 +252,15 @@ public class ProjectDetailsTest {
             assertEquals("" + (x.interest + x.principal), cell(list, i, R.id.item_ten_text_three));
             assertEquals(State.fmt(x.date).substring(0, 10), cell(list, i, R.id.item_ten_text_five));
         }
+    }
+
+    @Test
+    public void aRepayPlanThatFailedToLoadIsAskedAgainOnThePull() {
+        RepayMent[] a = new RepayMent[1];
+        Screens.offline(server, () -> a[0] = start(RepayMent.class, "projectid", "201"));
+        a[0].onFooterRefresh(null);
+        idle(1);
+        rows(a[0], R.id.repay_ment_list, 6);
     }
 
     private static <T extends Activity> void openAndClose(Class<T> screen, String id, int title) {
