@@ -43,7 +43,7 @@ public class Recharge extends BaseActivity {
     private TextView recharge_text_one,recharge_text_two;
     private Button recharge_btn_one;
     private LinearLayout recharge_lin_one;
-    private String IdcardNo,money;
+    private String bankCardNo,money;
     private RechargeModel model;
     private Rechargethree three;
     private int pay_type_flag = 0;
@@ -111,19 +111,19 @@ public class Recharge extends BaseActivity {
         recharge_btn_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IdcardNo=recharge_edit_one.getText().toString();
+                bankCardNo=recharge_edit_one.getText().toString();
                 money=recharge_edit_two.getText().toString();
                 double amount;
                 try { amount=Double.parseDouble(money); } catch (NumberFormatException e) { amount=0; }
 
-                if(!IdcardNo.equals("")){
+                if(!bankCardNo.equals("")){
                     if(!money.equals("") && (amount>=100)){
                         try {
                             RequestParams params=new RequestParams();
                             params.put("customerId",id);
                             params.put("investAmt",AESOperatorNew.encrypt(money));
                             if(three.getReturnData().gettCustomer().getBankBindId().equals("0")){
-                                params.put("llBankCard",AESOperatorNew.encrypt(IdcardNo));
+                                params.put("llBankCard",AESOperatorNew.encrypt(bankCardNo));
                             }
                             else{
                                 params.put("llBankCard",AESOperatorNew.
