@@ -360,12 +360,8 @@ public class ProjectDetailsOneone {
         this.publisher = publisher;
     }
 
-    /**
-     * The parameter is named purpose, but the value goes into objective and is returned by
-     * getObjective. The bean property name comes from the accessor names, so it is "objective".
-     */
-    public void setObjective(String purpose) {
-        this.objective = purpose;
+    public void setObjective(String objective) {
+        this.objective = objective;
     }
 
     public void setRaiseTerm(String raiseTerm) {
