@@ -291,7 +291,7 @@ public class ProjectDetailsThree extends BaseActivity implements PullToRefreshVi
     private void HttpClient(RequestParams params){
         // Each request shows the dialog, and onFinish closes it after either success or failure.
         ProgressDialog.show(this, " 加载中... ", true, null);
-        com.example.administrator.lmw.tool.HttpAsync.post("https://api.lending.example/invest/debtContent",params,new JsonHttpResponseHandler(){
+        HttpAsync.post("https://api.lending.example/invest/debtContent",params,new JsonHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);

@@ -293,7 +293,7 @@ public class Withdraw extends BaseActivity {
         public void onTick(long millisUntilFinished) {// 计时过程显示
             withdraw_text_five.setClickable(false);
             withdraw_text_five.setTextSize(12);
-            withdraw_text_five.setBackgroundResource(R.drawable.btn_two);;
+            withdraw_text_five.setBackgroundResource(R.drawable.btn_two);
             withdraw_text_five.setText("重新获取（"+ millisUntilFinished / 1000+"）");
         }
     }

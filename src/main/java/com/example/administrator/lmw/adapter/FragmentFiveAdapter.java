@@ -79,7 +79,7 @@ public class FragmentFiveAdapter extends BaseAdapter {
         viewHolder.item_two_progress_one.setProgress((int)fragmentfiveone.get(position).getSchedules());
         viewHolder.item_two_text_one.setText(df.format(fragmentfiveone.get(position).getAnnualRate()));
         viewHolder.item_two_text_two.setText(fragmentfiveone.get(position).getDeadlineValue());
-        viewHolder.item_two_text_three.setText(""+df.format(fragmentfiveone.get(position).getBorrowAmount()));
+        viewHolder.item_two_text_three.setText(df.format(fragmentfiveone.get(position).getBorrowAmount()));
         viewHolder.item_two_text_four.setText(fragmentfiveone.get(position).getSchedules()+"%");
         viewHolder.item_two_text_five.setText(fragmentfiveone.get(position).getBorrowTitle());
         return convertView;
