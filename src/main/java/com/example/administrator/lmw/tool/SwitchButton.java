@@ -2,6 +2,7 @@ package com.example.administrator.lmw.tool;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -41,7 +42,7 @@ public class SwitchButton extends CompoundButton {
         paint.setColor(getResources().getColor(isChecked() ? R.color.tool_switch_on : R.color.tool_switch_off));
         rect.set(0, 0, w, h);
         canvas.drawRoundRect(rect, r, r, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(isChecked() ? w - r : r, r, r - 2 * getResources().getDisplayMetrics().density, paint);
     }
 }

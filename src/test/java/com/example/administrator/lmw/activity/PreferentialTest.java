@@ -99,7 +99,7 @@ public class PreferentialTest {
             v.title = "红包" + k;
             v.amount = 5;
             v.getTime = State.fmt(System.currentTimeMillis() - k * 1000L);
-            v.endTime = State.fmt(System.currentTimeMillis() + 86400000L);
+            v.endTime = State.fmt(System.currentTimeMillis() + State.DAY);
             to.add(v);
         }
     }
