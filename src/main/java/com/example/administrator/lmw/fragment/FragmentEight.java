@@ -52,7 +52,7 @@ public class FragmentEight extends Fragment implements PullToRefreshView.OnHeade
      */
     private FragmentEightModel model;
     /**
-     * Rows in display order, so a clicked position can be mapped back to a row id.
+     * Rows in display order.
      */
     private List<FragmentEighttwo> list;
     /**

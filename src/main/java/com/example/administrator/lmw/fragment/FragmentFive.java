@@ -49,7 +49,7 @@ public class FragmentFive extends Fragment implements PullToRefreshView.OnFooter
      */
     private FragmentfiveModel model;
     /**
-     * Rows in display order, indexed by the item click handler to find the product id.
+     * Rows in display order.
      */
     private List<Fragmentfiveone> list;
     /**
@@ -176,8 +176,7 @@ public class FragmentFive extends Fragment implements PullToRefreshView.OnFooter
                 // The view was destroyed while the request was out; there is nothing to show the rows in.
                 if (listView == null) return;
                 // First page creates fiveAdapter on list itself. Later pages are added through the
-                // adapter, which appends to list, so click positions still match. An empty page
-                // only shows a toast.
+                // adapter, which appends to list. An empty page only shows a toast.
                 if (i == 1) {
                     if (model.getReturnCode() == 0) {
                         if (model.getReturnData().getPageBean().size() != 0) {
